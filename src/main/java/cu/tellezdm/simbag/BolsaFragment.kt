@@ -33,8 +33,7 @@ class BolsaFragment : Fragment() {
     ): View {
         val view = inflater.inflate(R.layout.fragment_bolsa_dynamic, container, false)
 
-        // The "vip_status" flag read by isUserPremium lives in this same preferences file, so the
-        // premium check depends on this file name.
+        // Only the cards live in this file; isUserPremium reads the licence flag from MainActivity's.
         sharedPreferences = requireContext().getSharedPreferences("my_shared_preferences", Context.MODE_PRIVATE)
 
         recyclerView = view.findViewById(R.id.recyclerViewCards)
@@ -192,8 +191,9 @@ class BolsaFragment : Fragment() {
     }
 
     private fun isUserPremium(): Boolean {
-        // Verifica si el usuario es premium basado en la persistencia
-        return sharedPreferences.getBoolean("vip_status", false)
+        // Verifica si el usuario es premium con el mismo indicador que escribe VipActivity
+        return requireContext().getSharedPreferences(MainActivity.PREFS_NAME, Context.MODE_PRIVATE)
+            .getBoolean(MainActivity.PREF_VIP_STATUS, false)
     }
 
     /**
