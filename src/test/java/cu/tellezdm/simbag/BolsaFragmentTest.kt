@@ -45,7 +45,9 @@ class BolsaFragmentTest {
     }
 
     private fun RecyclerView.addCard(number: String, label: String) {
+        val shown = ShadowAlertDialog.getShownDialogs().size
         rootView.findViewById<Button>(R.id.addNewCardButton).performClick()
+        assertEquals("a new card dialog", shown + 1, ShadowAlertDialog.getShownDialogs().size)
         fillDialog(number, label)
     }
 
