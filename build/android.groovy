@@ -53,7 +53,7 @@ project.resolvedArtifacts = resolved
 
 gen.mkdirs()
 def command = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-crunch',
-               '-M', "$main/AndroidManifest.xml", '-I', project.properties['android.jar'],
+               '-M', "$main/AndroidManifest.xml", '-I', project.properties['android.framework'],
                '-S', "$main/res"] + resDirs.collectMany { ['-S', it] } +
               ['-A', "$main/assets", '--extra-packages', packages.unique().join(':'),
                '-J', gen.path, '-F', apk.path]
