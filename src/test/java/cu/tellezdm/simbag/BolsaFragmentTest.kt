@@ -44,11 +44,11 @@ class BolsaFragmentTest {
         return dialog
     }
 
-    private fun RecyclerView.addCard(number: String, label: String) {
+    private fun RecyclerView.addCard(number: String, label: String): AlertDialog {
         val shown = ShadowAlertDialog.getShownDialogs().size
         rootView.findViewById<Button>(R.id.addNewCardButton).performClick()
         assertEquals("a new card dialog", shown + 1, ShadowAlertDialog.getShownDialogs().size)
-        fillDialog(number, label)
+        return fillDialog(number, label)
     }
 
     private val clipboardText get() = app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString()
@@ -77,7 +77,7 @@ class BolsaFragmentTest {
     fun cardNeedsSixteenDigitsAndALabel() {
         val list = openWallet()
         for ((number, label) in listOf("123456789012345" to "Mía", "1234567890123456" to "")) {
-            val dialog = list.rootView.findViewById<Button>(R.id.addNewCardButton).run { performClick(); fillDialog(number, label) }
+            val dialog = list.addCard(number, label)
             assertEquals("Verifique que los campos estén llenos y el número de tarjeta contenga 16 dígitos.", ShadowToast.getTextOfLatestToast())
             dialog.dismiss()
         }

@@ -21,8 +21,6 @@ class HistorialTest {
     @Before
     fun setUp() = forgetDatabase()
 
-    private fun RecyclerView.texts(id: Int) = (0 until childCount).map { getChildAt(it).findViewById<TextView>(id).text.toString() }
-
     @Test
     @Config(qualifiers = "h1000dp") // tall enough for every row to be laid out
     fun historyMarksPaidDeletesOneAndDeletesAll() {

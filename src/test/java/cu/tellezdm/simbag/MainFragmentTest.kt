@@ -142,11 +142,8 @@ class MainFragmentTest {
         activity.click(R.id.historialFragment)
         waitUntil { activity.findViewById<RecyclerView>(R.id.recyclerViewHistorial)?.childCount == 2 }
         val list = activity.findViewById<RecyclerView>(R.id.recyclerViewHistorial)
-        val texts = (0..1).map { i ->
-            listOf(R.id.tvDestinatario, R.id.tvMonto, R.id.tvPaymentStatus)
-                .map { list.getChildAt(i).findViewById<TextView>(it).text.toString() }
-        }
-        assertEquals(listOf(listOf("Ana", "Monto: 50", "No pagada"), listOf("55599999", "Monto: 20", "No pagada")), texts)
+        val columns = listOf(R.id.tvDestinatario, R.id.tvMonto, R.id.tvPaymentStatus).map { list.texts(it) }
+        assertEquals(listOf(listOf("Ana", "55599999"), listOf("Monto: 50", "Monto: 20"), listOf("No pagada", "No pagada")), columns)
     }
 
     @Test

@@ -8,6 +8,8 @@ import android.os.Looper
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.provider.ContactsContract
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import cu.tellezdm.simbag.data.AppDatabase
 import org.junit.Assert.fail
 import java.time.Duration
@@ -35,6 +37,9 @@ fun waitUntil(done: () -> Boolean) {
 fun forgetDatabase() {
     AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
 }
+
+/** The text of view [id] in each row that the list shows. */
+fun RecyclerView.texts(id: Int) = (0 until childCount).map { getChildAt(it).findViewById<TextView>(id).text.toString() }
 
 fun rows(sql: String): List<List<String?>> =
     AppDatabase.getDatabase(app).openHelper.readableDatabase.query(sql).use { c ->
