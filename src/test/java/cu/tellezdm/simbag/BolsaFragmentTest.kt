@@ -5,7 +5,6 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.widget.Button
 import android.widget.EditText
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -28,10 +27,7 @@ class BolsaFragmentTest {
 
     private fun RecyclerView.cards(): List<String> {
         waitUntil { childCount == adapter!!.itemCount }
-        return (0 until childCount).map {
-            val row = getChildAt(it)
-            row.findViewById<TextView>(R.id.TarjetaSave).text.toString() + " " + row.findViewById<TextView>(R.id.etiquetaSave).text
-        }
+        return texts(R.id.TarjetaSave).zip(texts(R.id.etiquetaSave)) { card, label -> "$card $label" }
     }
 
     private fun RecyclerView.clickRow(index: Int, button: Int) = getChildAt(index).findViewById<Button>(button).performClick()
