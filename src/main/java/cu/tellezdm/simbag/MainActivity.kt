@@ -93,13 +93,12 @@ class MainActivity : AppCompatActivity() {
         navegation = findViewById(R.id.bottom_navigation)
         navegation.setOnItemSelectedListener(mOnNavMenu)
 
-        // MainFragment is the first screen, using the same replace-and-push steps and back-stack
-        // name as the tab switches.
+        // MainFragment is the first screen. Unlike the tab switches it is not pushed on the back
+        // stack, so Back on it closes the app instead of leaving frameLayout empty.
         val fragmentManager = supportFragmentManager
         val transaction = fragmentManager.beginTransaction()
         transaction.replace(R.id.frameLayout, MainFragment::class.java, null)
         transaction.setReorderingAllowed(true)
-        transaction.addToBackStack("replacement")
         transaction.commit()
 
         window?.setNavigationBarColor(

@@ -27,5 +27,8 @@ class StartTest {
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.frameLayout) is MainFragment)
         val greeting = main.findViewById<TextView>(R.id.tvGreeting).text.toString()
         assertTrue(greeting, greeting in listOf("Buen día", "Buena tarde", "Buena noche"))
+
+        main.onBackPressed()
+        assertTrue(main.isFinishing)
     }
 }
