@@ -94,12 +94,15 @@ class MainActivity : AppCompatActivity() {
         navegation.setOnItemSelectedListener(mOnNavMenu)
 
         // MainFragment is the first screen. Unlike the tab switches it is not pushed on the back
-        // stack, so Back on it closes the app instead of leaving frameLayout empty.
-        val fragmentManager = supportFragmentManager
-        val transaction = fragmentManager.beginTransaction()
-        transaction.replace(R.id.frameLayout, MainFragment::class.java, null)
-        transaction.setReorderingAllowed(true)
-        transaction.commit()
+        // stack, so Back on it closes the app instead of leaving frameLayout empty. When the
+        // activity is recreated (a rotation), the fragment manager restores the shown tab itself.
+        if (savedInstanceState == null) {
+            val fragmentManager = supportFragmentManager
+            val transaction = fragmentManager.beginTransaction()
+            transaction.replace(R.id.frameLayout, MainFragment::class.java, null)
+            transaction.setReorderingAllowed(true)
+            transaction.commit()
+        }
 
         window?.setNavigationBarColor(
             ContextCompat.getColor(

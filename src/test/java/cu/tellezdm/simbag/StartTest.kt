@@ -1,5 +1,6 @@
 package cu.tellezdm.simbag
 
+import android.view.View
 import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,12 +24,20 @@ class StartTest {
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertTrue(splash.isFinishing)
 
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-        assertTrue(main.supportFragmentManager.findFragmentById(R.id.frameLayout) is MainFragment)
-        val greeting = main.findViewById<TextView>(R.id.tvGreeting).text.toString()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, next).setup()
+        val shown = { controller.get().supportFragmentManager.fragments.map { it.javaClass } }
+        assertEquals(listOf(MainFragment::class.java), shown())
+        val greeting = controller.get().findViewById<TextView>(R.id.tvGreeting).text.toString()
         assertTrue(greeting, greeting in listOf("Buen día", "Buena tarde", "Buena noche"))
 
-        main.onBackPressed()
-        assertTrue(main.isFinishing)
+        // A rotation keeps the wallet tab; Back returns to the queries, then closes the app.
+        controller.get().findViewById<View>(R.id.bolsa).performClick()
+        controller.recreate()
+        assertEquals(listOf(BolsaFragment::class.java), shown())
+        controller.get().onBackPressed()
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf(MainFragment::class.java), shown())
+        controller.get().onBackPressed()
+        assertTrue(controller.get().isFinishing)
     }
 }
