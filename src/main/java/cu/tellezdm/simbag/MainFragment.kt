@@ -106,9 +106,8 @@ class MainFragment : Fragment() {
                 data = Uri.parse("tel:$ussdCode")
                 val simAccountHandle = getSimAccountHandle(selectedSimSlot)
                 simAccountHandle?.let {
-                    // This key is the value of TelecomManager.EXTRA_PHONE_ACCOUNT_HANDLE, which
-                    // picks the SIM that places the call.
-                    putExtra("android.telecom.extra.PHONE_ACCOUNT_HANDLE", it)
+                    // This extra picks the SIM that places the call.
+                    putExtra(TelecomManager.EXTRA_PHONE_ACCOUNT_HANDLE, it)
                 }
             }
             startActivity(intent)
