@@ -115,12 +115,12 @@ class BolsaFragment : Fragment() {
         saveButton.setOnClickListener {
             // Dashes are removed before the length check, so a pasted "1234-5678-9012-3456" still
             // counts as 16.
-            val saldoNumber = insertCardEditText.text.toString().replace("-", "")
+            val cardNumber = insertCardEditText.text.toString().replace("-", "")
             val label = etiquetaCardEditText.text.toString()
 
-            if (saldoNumber.isNotEmpty() && label.isNotEmpty() && saldoNumber.length == 16) {
+            if (cardNumber.isNotEmpty() && label.isNotEmpty() && cardNumber.length == 16) {
                 // For example, "1234567890123456" becomes "1234-5678-9012-3456".
-                val formattedCardNumber = saldoNumber.chunked(4).joinToString("-")
+                val formattedCardNumber = cardNumber.chunked(4).joinToString("-")
 
                 if (position == -1) {
                     // Agregar nueva tarjeta
